@@ -18,12 +18,10 @@ public class AppMidlet extends SoftKeyScreen {
                 game.songNames[i] = getAppProperty(new StringBuffer().append( "args" ).append(i).toString());
                  
             }
-            // Integer.parseInt throws on a missing or non-numeric property, which aborts the rest
-            // of setup.
-            game.params[0] = Integer.parseInt(getAppProperty("param0"));
-            game.params[1] = Integer.parseInt(getAppProperty("param1"));
-            game.params[2] = Integer.parseInt(getAppProperty("param2"));
-            game.params[3] = Integer.parseInt(getAppProperty("param3"));
+            game.params[0] = intProperty("param0");
+            game.params[1] = intProperty("param1");
+            game.params[2] = intProperty("param2");
+            game.params[3] = intProperty("param3");
             for (int i = 0; i < 5; i++) {
                 // Each song gets six entries: three names built from the song name (song "a" gives
                 // "a.mmf", "a.asi", "a.img"), a fixed placeholder, then the copy<i> and
@@ -81,6 +79,16 @@ public class AppMidlet extends SoftKeyScreen {
 			
         } 
     }	
+	/**
+	 * A missing or non-numeric property gives 0, as a missing TXT does, so setup goes on.
+	 */
+	private int intProperty(String name) {
+		try {
+			return Integer.parseInt(getAppProperty(name));
+		} catch (Exception e) {
+			return 0;
+		}
+	}
 	public void startApp() {
 		// The first start launches the game; a resume after pause only repaints.
 		if (!game.started) {
