@@ -132,7 +132,7 @@ public abstract class MediaBase {
 	public static final void drawRotatedRegion(Graphics g, Image i, 
 			int x0, int y0, int w, int h, int rotation, 
 			int x, int y, int anchor) {
-        if (rotation == 0) {
+        if (rotation == Sprite.TRANS_NONE) {
 			g.drawRegion(i, x0, y0, w, h, rotation, x, y, anchor);
             return;
         }
@@ -149,10 +149,10 @@ public abstract class MediaBase {
             transform = 90;
         } else if (rotation == Sprite.TRANS_MIRROR) {
             flip = 1;
-            transform = 8192;
+            transform = DirectGraphics.FLIP_HORIZONTAL;
         } else if (rotation == Sprite.TRANS_MIRROR_ROT180) {
             flop = 1;
-            transform = 16384;
+            transform = DirectGraphics.FLIP_VERTICAL;
         } else if (rotation == Sprite.TRANS_MIRROR_ROT90) {
             flip = 1;
             transform = 90;
