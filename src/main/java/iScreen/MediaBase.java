@@ -129,11 +129,11 @@ public abstract class MediaBase {
             display.vibrate(ms);
         }
 	}
-	public static final void drawRotatedRegion(Graphics g, Image i, 
+	public static final void drawRotatedRegion(Graphics g, Image image, 
 			int x0, int y0, int w, int h, int rotation, 
 			int x, int y, int anchor) {
         if (rotation == Sprite.TRANS_NONE) {
-			g.drawRegion(i, x0, y0, w, h, rotation, x, y, anchor);
+			g.drawRegion(image, x0, y0, w, h, rotation, x, y, anchor);
             return;
         }
         int transform = 0; 
@@ -168,8 +168,8 @@ public abstract class MediaBase {
         x = x + ox;
         y = y + oy;
         DirectGraphics dg = DirectUtils.getDirectGraphics(g);		
-        int textureWidth = i.getWidth();
-        int textureHeight = i.getHeight();
+        int textureWidth = image.getWidth();
+        int textureHeight = image.getHeight();
         // Remaps the source rectangle into the rotated image, swapping width and height for 90 and
         // 270. For 180 with image width 100, x0 10 and w 20, x0 becomes 100-10-20 = 70.
         switch (transform) {
@@ -220,7 +220,7 @@ public abstract class MediaBase {
         // clip starts at x, y, so it matches the region only for a top-left anchor.
         if (intersectClip(g, x,
                 y, w, h)) {
-            dg.drawImage(i, x - x0, y - y0,
+            dg.drawImage(image, x - x0, y - y0,
                     anchor, transform);
             restoreClip(g);
         }
