@@ -124,12 +124,12 @@ public abstract class SoftKeyMidlet extends MIDlet
     	softKeyLabels=new String[2];
     }
     
-    public static void setSoftKeyLabel(int SoftKeyIndex, String str)
+    public static void setSoftKeyLabel(int softKeyIndex, String str)
     {
     	softKeyState = 0;
     	// Needs initSoftKeys first and an index of 0 or 1; a null label is stored as a single
     	// space.
-    	softKeyLabels[SoftKeyIndex] = (str==null)? " ":str;
+    	softKeyLabels[softKeyIndex] = (str==null)? " ":str;
     }
     
     public void onCanvasReady(Canvas canvas)
